@@ -14,16 +14,7 @@ public class ProgramsTest {
 	private final ByteArrayOutputStream printed = new ByteArrayOutputStream();
 
 	private String lines(String... lines) {
-		StringBuilder text = new StringBuilder();
-		for (String line : lines) {
-			text.append(line).append(System.lineSeparator());
-		}
-		return text.toString();
-	}
-
-	private String printed() throws Exception {
-		System.out.flush();
-		return printed.toString("UTF-8");
+		return String.join(System.lineSeparator(), lines) + System.lineSeparator();
 	}
 
 	@Before
@@ -49,13 +40,13 @@ public class ProgramsTest {
 	@Test
 	public void spike2ShowsWhichStringsAreTheSameObject() throws Exception {
 		Spike2.main(new String[0]);
-		assertEquals(lines("false", "true", "false", "true"), printed());
+		assertEquals(lines("false", "true", "false", "true"), printed.toString("UTF-8"));
 	}
 
 	@Test
 	public void spikeRunsTheRoundsItIsGiven() throws Exception {
 		Spike.main(new String[] {"3", "2", "20", "300"});
 		String round = lines("开始创建线程！", "完成了线程的创建和启动");
-		assertEquals(lines("第0轮测试开始了！") + round + lines("第1轮测试开始了！") + round, printed());
+		assertEquals(lines("第0轮测试开始了！") + round + lines("第1轮测试开始了！") + round, printed.toString("UTF-8"));
 	}
 }

@@ -60,12 +60,11 @@ public class SuperHSFSpringConsumerBeanTop
         // 设置序列化类型
         metadata.addProperty("serializetype", "3");
 
-        RPCProtocolTemplateServiceHolder.getService().invokeWithMethodInfos("DEFAULT", // 客户端启动名
+        return RPCProtocolTemplateServiceHolder.getService().invokeWithMethodInfos("DEFAULT", // 客户端启动名
                                                                              metadata, // 服务元数据
                                                                              methodName, // 方法名
                                                                              inputTypeNames, // 方法输入参数类型列表
                                                                              args);// 方法输入参数值列表
-        return null;
     }
 
     // ---------------- Set And Get ------------------//
