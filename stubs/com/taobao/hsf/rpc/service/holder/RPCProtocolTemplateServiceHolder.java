@@ -25,10 +25,11 @@ public class RPCProtocolTemplateServiceHolder
         Object provider = HSFServiceHolderComponent.getMetadataService().provider(metadata);
         for (Method method : Class.forName(metadata.getInterfaceName()).getMethods())
         {
-            String[] typeNames = new String[method.getParameterTypes().length];
-            for (int i = 0; i < typeNames.length; i++)
+            Class<?>[] types = method.getParameterTypes();
+            String[] typeNames = new String[types.length];
+            for (int i = 0; i < types.length; i++)
             {
-                typeNames[i] = method.getParameterTypes()[i].getName();
+                typeNames[i] = types[i].getName();
             }
             if (method.getName().equals(methodName) && Arrays.equals(typeNames, inputTypeNames))
             {
