@@ -61,10 +61,10 @@ public class SuperHSFSpringConsumerBeanTop
         metadata.addProperty("serializetype", "3");
 
         return RPCProtocolTemplateServiceHolder.getService().invokeWithMethodInfos("DEFAULT", // 客户端启动名
-                                                                             metadata, // 服务元数据
-                                                                             methodName, // 方法名
-                                                                             inputTypeNames, // 方法输入参数类型列表
-                                                                             args);// 方法输入参数值列表
+                                                                                    metadata, // 服务元数据
+                                                                                    methodName, // 方法名
+                                                                                    inputTypeNames, // 方法输入参数类型列表
+                                                                                    args);// 方法输入参数值列表
     }
 
     // ---------------- Set And Get ------------------//
